@@ -95,7 +95,6 @@ class MaterialSymbolTest {
                 filled = LocalMaterialSymbolFonts.current.resolve(MaterialSymbolStyle.ROUNDED, true)
             }
         }
-        rule.waitForIdle()
         assertNull(outside)
         assertNull(missing)
         val font = (filled as FontListFontFamily).fonts.single() as PlatformFont
