@@ -1,6 +1,5 @@
 package dev.ralvotra.material_symbols.resources
 
-import androidx.compose.runtime.internal.StabilityInferred
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.getResourceUri
 import org.jetbrains.compose.resources.readResourceBytes
@@ -18,22 +17,17 @@ public object Res {
   public fun getUri(path: String): String =
       getResourceUri("composeResources/dev.ralvotra.material_symbols.resources/" + path)
 
-  @StabilityInferred(parameters = 1)
   public object drawable
 
-  @StabilityInferred(parameters = 1)
   public object string
 
-  @StabilityInferred(parameters = 1)
   public object array
 
-  @StabilityInferred(parameters = 1)
   public object plurals
 
   /**
    * Empty on purpose: it is only the receiver for extension properties like
    * Res.font.materialSymbolsOutlined.
    */
-  @StabilityInferred(parameters = 1)
   public object font
 }
